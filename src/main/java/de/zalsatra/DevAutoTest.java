@@ -17,7 +17,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-// DEV: only active when the JVM is started with -Dstalkerhud.autotest=true. Drives the
+// DEV: only active when the JVM is started with -Dzalsatra.autotest=true. Drives the
 // client from the title screen → creates a world → takes screenshots (HUD, inventory,
 // crouch, inventory with items) → exits. Never runs in a normal game.
 @Mod.EventBusSubscriber(modid = "zalsatra", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)

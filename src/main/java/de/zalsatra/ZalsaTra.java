@@ -13,12 +13,35 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Stalker-HUD: Stance-Panel, HP/Hunger-Balken, Waffen-Panel und Hotbar.
  * Alle Rahmen und Slots kommen aus assets/zalsatra/textures/gui/hud.png (256x256).
  */
+@Mod("zalsatra")
+@Mod.EventBusSubscriber(modid = "zalsatra", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ZalsaTra {
+
+    /** Forge constructs the mod here; the client tick feeds the minimap. */
+    public ZalsaTra() {
+        MinecraftForge.EVENT_BUS.register(this);
+    }
+
+    @SubscribeEvent
+    public static void overlays(RegisterGuiOverlaysEvent e) {
+        e.registerAboveAll("hud", (gui, g, pt, sw, sh) -> render(g, pt, sw, sh));
+    }
+
+    @SubscribeEvent
+    public void clientTick(TickEvent.ClientTickEvent e) {
+        if (e.phase == TickEvent.Phase.END) MiniMap.tick(Minecraft.m_91087_());
+    }
 
     private static final ResourceLocation HUD       = new ResourceLocation("zalsatra", "textures/gui/hud.png");
 
@@ -47,6 +70,7 @@ public class ZalsaTra {
         drawBars(g, player, 4, sh - 34);               // HP/Hunger
         drawAmmo(g, mc, player, sw - 76, sh - 24, 72, 20);   // Waffe + Anzahl/Reserve
         drawHotbar(g, mc, player, sw, sh);             // 9 Slots + Offhand
+        drawMinimap(g, mc, player, sw - 76, 4);        // Minimap oben rechts, über dem Waffen-Panel
     }
 
     // ═══════════════════════════════════════════════════════════════
