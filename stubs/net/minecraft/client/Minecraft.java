@@ -27,9 +27,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-/** The client: one tick and one frame at a time, drawn into an 854x480 image at GUI scale 1. */
+/** The client: one tick and one frame at a time; the GUI is 854x480, drawn at scale 2. */
 public class Minecraft {
-    public static final int WIDTH = 854, HEIGHT = 480;
+    public static final int WIDTH = 854, HEIGHT = 480, SCALE = 2;
     private static Minecraft instance;
     public final File f_91069_;
     public final Options f_91066_ = new Options();
@@ -45,7 +45,7 @@ public class Minecraft {
             new NamedGuiOverlay(VanillaGuiOverlay.HOTBAR.id(), (gui, g, pt, w, h) -> g.m_280509_(w / 2 - 91, h - 22, w / 2 + 91, h, 0xFF8B8B8B)),
             new NamedGuiOverlay(VanillaGuiOverlay.EXPERIENCE_BAR.id(), (gui, g, pt, w, h) -> g.m_280509_(w / 2 - 91, h - 29, w / 2 + 91, h - 24, 0xFF80FF20))));
     public int mouseX, mouseY;
-    private final RenderTarget target = new RenderTarget(WIDTH, HEIGHT);
+    private final RenderTarget target = new RenderTarget(WIDTH * SCALE, HEIGHT * SCALE);
     private final TextureManager textures = new TextureManager();
     private boolean running = true;
 
@@ -94,6 +94,7 @@ public class Minecraft {
     /** The world is a plain sky; over it the open screen, else in a world the overlays. */
     public void render() {
         GuiGraphics g = new GuiGraphics(target.image);
+        g.m_280168_().m_85841_(SCALE, SCALE, 1);
         g.m_280509_(0, 0, WIDTH, HEIGHT, f_91073_ == null ? 0xFF101010 : 0xFF7FA6D8);
         if (f_91080_ != null) {
             if (!MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Pre(f_91080_, mouseX, mouseY))) f_91080_.m_88315_(g, mouseX, mouseY, 0);

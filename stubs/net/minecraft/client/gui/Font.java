@@ -12,7 +12,7 @@ import net.minecraft.util.FormattedCharSequence;
 /** Text in an AWT font, 9 px high. */
 public class Font {
     public final java.awt.Font awt = new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 9);
-    public final FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(awt);
+    private final FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(awt);
 
     public int m_92895_(String text) { return metrics.stringWidth(text); }
 

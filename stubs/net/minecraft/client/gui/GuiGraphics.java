@@ -56,15 +56,15 @@ public class GuiGraphics {
         }
     }
 
-    /** y is the top of the text; the shadow is the colour at a quarter brightness, one pixel down and right. */
+    /** y is the top of the text, 7 px above its baseline; the shadow is the colour at a quarter brightness, one pixel down and right. */
     public int m_280056_(Font font, String text, int x, int y, int argb, boolean shadow) {
         posed().setFont(font.awt);
         if (shadow) {
             g.setColor(new Color((argb & 0xFCFCFC) >> 2 | argb & 0xFF000000, true));
-            g.drawString(text, x + 1, y + 1 + font.metrics.getAscent());
+            g.drawString(text, x + 1, y + 8);
         }
         g.setColor(new Color(argb, true));
-        g.drawString(text, x, y + font.metrics.getAscent());
+        g.drawString(text, x, y + 7);
         return x + font.m_92895_(text);
     }
 
