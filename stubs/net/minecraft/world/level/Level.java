@@ -36,12 +36,14 @@ public class Level {
 
     public void m_46597_(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
-        tops.merge(((long) pos.x() << 32) ^ (pos.z() & 0xFFFFFFFFL), pos.y(), Math::max);
+        tops.merge(column(pos.x(), pos.z()), pos.y(), Math::max);
     }
+
+    private static long column(int x, int z) { return (long) x << 32 ^ z & 0xFFFFFFFFL; }
 
     /** The height of the top block that isn't air, plus one. */
     public int m_6924_(Heightmap.Types type, int x, int z) {
-        int y = Math.max(GROUND_Y, tops.getOrDefault(((long) x << 32) ^ (z & 0xFFFFFFFFL), GROUND_Y));
+        int y = Math.max(GROUND_Y, tops.getOrDefault(column(x, z), GROUND_Y));
         while (y > -64 && m_8055_(new BlockPos(x, y, z)) == AIR) y--;
         return y + 1;
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge: see README.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -30,12 +29,7 @@ public class PlayerInteractEvent extends PlayerEvent {
     }
 
     public static class LeftClickBlock extends PlayerInteractEvent {
-        public final BlockPos pos;
-
-        public LeftClickBlock(Player player, BlockPos pos) {
-            super(player, InteractionHand.MAIN_HAND);
-            this.pos = pos;
-        }
+        public LeftClickBlock(Player player) { super(player, InteractionHand.MAIN_HAND); }
     }
 
     public static class LeftClickEmpty extends PlayerInteractEvent {
