@@ -277,8 +277,8 @@ public class ZalsaTra {
         // Math.max avoids dividing by zero; the ratio is clamped to [0, 1].
         float hp   = Mth.m_14036_(p.m_21223_() / Math.max(1f, p.m_21233_()), 0f, 1f);
         float food = Mth.m_14036_(p.m_36324_().m_38702_() / 20f, 0f, 1f);
-        // The int cast drops fractional absorption; below 1 the third bar is hidden.
-        int   abs  = (int) p.m_21230_();   // ≙ gelbe Herzen
+        // At 0 armour the third bar is hidden.
+        int   armor = p.m_21230_();   // ≙ Rüstungspunkte
         // HP unter 30% blinkt schnell, Hunger unter 25% langsamer.
         long ms = System.currentTimeMillis();
         boolean hpCrit   = hp   < 0.30f && (ms / 250L) % 2 == 0;
@@ -290,7 +290,7 @@ public class ZalsaTra {
         int hpTrack = 96;
         // Centres two bars (11 px) or three (18 px) on the 28 px dial. top becomes by + 9 or by +
         // 5.
-        int top = by + 14 - (eh * 2 + gap + (abs > 0 ? eh + gap : 0)) / 2;
+        int top = by + 14 - (eh * 2 + gap + (armor > 0 ? eh + gap : 0)) / 2;
 
         // HP: Kreuz-Icon vor dem Balken.
         g.m_280509_(x,   top + 1, x + 6, top + 3, 0xFFF0F0F0);
@@ -328,13 +328,13 @@ public class ZalsaTra {
         }
         if (hungCrit) g.m_280509_(barA, hy, barA + w, hy + eh, 0x44FF4030);
 
-        // Absorption nur, wenn vorhanden.
-        if (abs > 0) {
+        // Rüstung nur, wenn vorhanden.
+        if (armor > 0) {
             int ay = hy + eh + gap;
             glyph(g, SHIELD, x + 1, ay, 0xFFBFC6D2);
             samples(g, barA, ay, w, eh);
-            // 20 absorption points fill the bar; more is clamped.
-            int aw = (int) (w * Mth.m_14036_(abs / 20f, 0f, 1f));
+            // 20 armour points fill the bar; more is clamped.
+            int aw = (int) (w * Mth.m_14036_(armor / 20f, 0f, 1f));
             if (aw > 0) {
                 g.m_280509_(barA, ay, barA + aw, ay + eh, 0xFF7C8698);
                 g.m_280509_(barA, ay, barA + aw, ay + 1, 0xFFD6DCE8);
