@@ -119,20 +119,18 @@ public class ZalsaTra {
             int n = sp[1] - sp[0]; if (n <= 0) continue;
             if (MiniMap.isReady()) {
                 // Kartentextur zeilenweise auf den Kreis zuschneiden.
-                int sx = sp[0] * 64 / 64, sy = py * 64 / 64;
+                int sx = sp[0] * MiniMap.SIZE / 64, sy = py * MiniMap.SIZE / 64;
                 // Texture and lens are both 64 px, so sx and the width map one to one. The clamp
                 // keeps the source strip inside the texture and at least 1 px wide.
-                int materializedWidth = Math.max(1, Math.min(64 - sx, Math.round(n * 64f / 64f)));
-                g.m_280411_(MiniMap.TEX, dx + sp[0], dy + py, n, 1, sx, sy, materializedWidth, 1, 64, 64);
+                int materializedWidth = Math.max(1, Math.min(MiniMap.SIZE - sx, Math.round(n * MiniMap.SIZE / 64f)));
+                g.m_280411_(MiniMap.TEX, dx + sp[0], dy + py, n, 1, sx, sy, materializedWidth, 1, MiniMap.SIZE, MiniMap.SIZE);
             } else
                 // Dunkler Platzhalter, solange keine Karte bereit ist.
                 g.m_280509_(dx + sp[0], dy + py, dx + sp[1], dy + py + 1, 0xFF0C0F0B);
             // Halbtransparente Tönung über der Linse.
             g.m_280509_(dx + sp[0], dy + py, dx + sp[1], dy + py + 1, 0x3A242C1C);
         }
-        double ps = 1.0;
-
-        int half = 64 >> 1;
+        int half = MiniMap.SIZE / 2;
         // With a ready map the centre is the map's, not the player's. The player marker then
         // drifts off-centre, and the same cx/cz feed the cone below.
         int cx = MiniMap.isReady() ? MiniMap.centerX : Mth.m_14107_(player.m_20185_());
@@ -141,13 +139,12 @@ public class ZalsaTra {
         for (Entity e : mc.f_91073_.m_104735_()) {
             if (!(e instanceof LivingEntity) || e == player) continue;
             // 0.5 Blöcke pro Pixel, relativ zur Kartenmitte.
-            double mx = (e.m_20185_() - cx) / 0.5 + half;
+            double mx = (e.m_20185_() - cx) / MiniMap.ZOOM + half;
             // Two screen pixels per block, so the lens covers about ±16 blocks. An entity 10
             // blocks east lands at mx = 20 + 32 = 52.
-            double my = (e.m_20189_() - cz) / 0.5 + half;
+            double my = (e.m_20189_() - cz) / MiniMap.ZOOM + half;
             if (mx < 1 || my < 1 || mx > 64 - 1 || my > 64 - 1) continue; // außerhalb der Linse
-            // ps scales only the drawn offset; the lens test above uses unscaled mx/my.
-            int ex = dx + (int) (mx * ps), ey = dy + (int) (my * ps);
+            int ex = dx + (int) mx, ey = dy + (int) my;
             // The radius of 29 keeps the 4x4 pulse ring (±2) inside the 32 px lens.
             if (Math.hypot(ex - liveCx, ey - liveCy) > 64 / 2.0 - 3) continue;
             boolean enemy = e instanceof Enemy;
@@ -159,8 +156,8 @@ public class ZalsaTra {
         }
 
         // --- Blickkegel des Spielers ---
-        double px = dx + ((player.m_20185_() - cx) / 0.5 + half) * ps;
-        final double pyy = dy + ((player.m_20189_() - cz) / 0.5 + half) * ps;
+        double px = dx + (player.m_20185_() - cx) / MiniMap.ZOOM + half;
+        final double pyy = dy + (player.m_20189_() - cz) / MiniMap.ZOOM + half;
         final double ch = Math.toRadians(player.m_146908_());
         // Minecraft yaw 0 faces +Z and 90 faces -X. With +Z drawn downward, north points up,
         // matching the compass north mark.
@@ -211,7 +208,7 @@ public class ZalsaTra {
         final int kx = bx + 72 - 12, ky = by + 12;                      // (60, 12)
         g.m_280411_(HUD, kx - 9, ky - 9, 18, 18, 112, 0, 24, 24, 256, 256);   // Rand (24px UV → 18px)
         // Nordmarke
-        g.m_280509_(kx - 1, ky - 8, kx + 2, ky - 7, 0xFFE8962A);
+        g.m_280509_(kx - 1, ky - 8, kx + 2, ky - 7, ORANGE);
 
         // Kompassnadel: vorne in Blickrichtung, hinten kürzer.
         for (int L = 1; L <= 6; L++) {
@@ -457,7 +454,7 @@ public class ZalsaTra {
         ItemStack held = p.m_21205_();                 // Haupthand
         Font f = mc.f_91062_;
         if (held.m_41619_()) {
-            smallTextShadow(g, f, "---", ax + 7, ay + 7, 0.8f, 0xFFB5B5A6);
+            smallTextShadow(g, f, "---", ax + 7, ay + 7, 0.8f, GREY);
             return;
         }
         boolean ammoItem = held.m_41753_();
@@ -471,10 +468,9 @@ public class ZalsaTra {
 
         // Zeile 1: auf Panelbreite gekürzter Name.
         String name = f.m_92834_(held.m_41786_().getString(), (int) ((w - 28) / 0.7f));
-        smallTextShadow(g, f, name, ax + 6, ay + 4, 0.7f, 0xFFB5B5A6);
+        smallTextShadow(g, f, name, ax + 6, ay + 4, 0.7f, GREY);
         // Zeile 2: stapelbar = Anzahl/Reserve, beschädigbar = Haltbarkeit, sonst "1".
         String ammo;
-        int semaphorColor = ORANGE;
         // Stackable is checked first, so an item that is both stackable and damageable shows
         // count/reserve.
         if (ammoItem) ammo = held.m_41613_() + "/" + reservetat;
@@ -482,7 +478,7 @@ public class ZalsaTra {
             int cur = held.m_41776_() - held.m_41773_(), tot = held.m_41776_();
             ammo = cur + "/" + tot;
         } else ammo = "1";
-        smallTextShadow(g, f, ammo, ax + 6, ay + 11, 0.8f, semaphorColor);
+        smallTextShadow(g, f, ammo, ax + 6, ay + 11, 0.8f, ORANGE);
 
         g.m_280480_(held, ax + w - 19, ay + 2);
     }
@@ -527,14 +523,14 @@ public class ZalsaTra {
 
         // ── Status-Text + LP-Segmente unten ──
         Font f = mc.f_91062_;
-        smallText(g, f, mode, ax + pw / 2.0f - f.m_92895_(mode) * 0.5f / 2f, ay + ph - 10, 0.5f, 0xFF22EEE2);
+        smallText(g, f, mode, ax + pw / 2.0f - f.m_92895_(mode) * 0.5f / 2f, ay + ph - 10, 0.5f, CYAN);
         int segs = 6;
         // Rounded to whole segments: hp 0.5 gives 3, and hp below about 0.083 gives none.
         int fill = Math.round(hp * segs);
         int barY = ay + ph - 7;
         for (int i = 0; i < segs; i++) {
             int bx = ax + 6 + i * 4;
-            g.m_280509_(bx, barY, bx + 3, barY + 2, i < fill ? 0xFF22EEE2 : 0xFF0C3A3C);
+            g.m_280509_(bx, barY, bx + 3, barY + 2, i < fill ? CYAN : 0xFF0C3A3C);
         }
     }
 
