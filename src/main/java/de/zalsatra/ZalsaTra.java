@@ -122,8 +122,8 @@ public class ZalsaTra {
                 int sx = sp[0] * MiniMap.SIZE / 64, sy = py * MiniMap.SIZE / 64;
                 // Texture and lens are both 64 px, so sx and the width map one to one. The clamp
                 // keeps the source strip inside the texture and at least 1 px wide.
-                int materializedWidth = Math.max(1, Math.min(MiniMap.SIZE - sx, Math.round(n * MiniMap.SIZE / 64f)));
-                g.m_280411_(MiniMap.TEX, dx + sp[0], dy + py, n, 1, sx, sy, materializedWidth, 1, MiniMap.SIZE, MiniMap.SIZE);
+                int srcW = Math.max(1, Math.min(MiniMap.SIZE - sx, Math.round(n * MiniMap.SIZE / 64f)));
+                g.m_280411_(MiniMap.TEX, dx + sp[0], dy + py, n, 1, sx, sy, srcW, 1, MiniMap.SIZE, MiniMap.SIZE);
             } else
                 // Dunkler Platzhalter, solange keine Karte bereit ist.
                 g.m_280509_(dx + sp[0], dy + py, dx + sp[1], dy + py + 1, 0xFF0C0F0B);
@@ -135,7 +135,7 @@ public class ZalsaTra {
         // drifts off-centre, and the same cx/cz feed the cone below.
         int cx = MiniMap.isReady() ? MiniMap.centerX : Mth.m_14107_(player.m_20185_());
         int cz = MiniMap.isReady() ? MiniMap.centerZ : Mth.m_14107_(player.m_20189_());
-        double liveCx = dx + 64 / 2.0, liveCy = dy + 64 / 2.0;
+        double lensCx = dx + 64 / 2.0, lensCy = dy + 64 / 2.0;
         for (Entity e : mc.f_91073_.m_104735_()) {
             if (!(e instanceof LivingEntity) || e == player) continue;
             // 0.5 Blöcke pro Pixel, relativ zur Kartenmitte.
@@ -146,7 +146,7 @@ public class ZalsaTra {
             if (mx < 1 || my < 1 || mx > 64 - 1 || my > 64 - 1) continue; // außerhalb der Linse
             int ex = dx + (int) mx, ey = dy + (int) my;
             // The radius of 29 keeps the 4x4 pulse ring (±2) inside the 32 px lens.
-            if (Math.hypot(ex - liveCx, ey - liveCy) > 64 / 2.0 - 3) continue;
+            if (Math.hypot(ex - lensCx, ey - lensCy) > 64 / 2.0 - 3) continue;
             boolean enemy = e instanceof Enemy;
             int ec = enemy ? 0xFFFF3A2A : (e instanceof Player ? 0xFF2FD0E0 : 0xFFE8D040);
             // Gegner bekommen einen blinkenden Pulsring.
@@ -156,31 +156,31 @@ public class ZalsaTra {
         }
 
         // --- Blickkegel des Spielers ---
-        double px = dx + (player.m_20185_() - cx) / MiniMap.ZOOM + half;
-        final double pyy = dy + (player.m_20189_() - cz) / MiniMap.ZOOM + half;
-        final double ch = Math.toRadians(player.m_146908_());
+        double playerX = dx + (player.m_20185_() - cx) / MiniMap.ZOOM + half;
+        final double playerY = dy + (player.m_20189_() - cz) / MiniMap.ZOOM + half;
+        final double yaw = Math.toRadians(player.m_146908_());
         // Minecraft yaw 0 faces +Z and 90 faces -X. With +Z drawn downward, north points up,
         // matching the compass north mark.
-        final double fx = -Math.sin(ch), fz = Math.cos(ch);     // Blickrichtung (Minecraft-Mapping)
-        final double half2 = Math.toRadians(34);                  // 68° Blickfokus
+        final double fx = -Math.sin(yaw), fz = Math.cos(yaw);     // Blickrichtung (Minecraft-Mapping)
+        final double halfCone = Math.toRadians(34);                  // 68° Blickfokus
         for (int rr = 3; rr <= 18; rr++) {
             final int n = Math.max(4, (int) (rr * 1.30));
             // Alpha fades from 48 at rr = 3 to 3 at rr = 18. More points per ring keep the arc
             // closed as the radius grows.
-            final int trailAlpha = (int) (58 * (1.0 - rr / 19.0));
-            final int col = (trailAlpha << 24) | 0x00F4E6B0;
+            final int coneAlpha = (int) (58 * (1.0 - rr / 19.0));
+            final int col = (coneAlpha << 24) | 0x00F4E6B0;
             for (int i = 0; i <= n; i++) {
                 // Each ring spans ±34° around the view angle, with n + 1 evenly spaced points.
-                final double a = Math.atan2(fz, fx) + ((i / (double) n) * 2 - 1) * half2;
-                final int sx = (int) Math.round(px + Math.cos(a) * rr);
-                final int sy = (int) Math.round(pyy + Math.sin(a) * rr);
-                if (Math.hypot(sx - liveCx, sy - liveCy) > 64 / 2.0 - 1) continue;
+                final double a = Math.atan2(fz, fx) + ((i / (double) n) * 2 - 1) * halfCone;
+                final int sx = (int) Math.round(playerX + Math.cos(a) * rr);
+                final int sy = (int) Math.round(playerY + Math.sin(a) * rr);
+                if (Math.hypot(sx - lensCx, sy - lensCy) > 64 / 2.0 - 1) continue;
                 g.m_280509_(sx, sy, sx + 1, sy + 1, col);
             }
         }
 
         // --- Spielermarker ---
-        final int tx = (int) Math.round(px), ty = (int) Math.round(pyy);
+        final int tx = (int) Math.round(playerX), ty = (int) Math.round(playerY);
         // Drawn after the cone so it covers it: 5x5 dark outline, 3x3 red, 1x1 white centre.
         g.m_280509_(tx - 2, ty - 2, tx + 3, ty + 3, 0xFF0F0F10);
         g.m_280509_(tx - 1, ty - 1, tx + 2, ty + 2, 0xFFFF4A2A);
@@ -196,8 +196,8 @@ public class ZalsaTra {
                 // The frame overlay comes from hud.png rows 32–95, columns 0–63, one row per lens
                 // row.
                 int sx = sp[0] * 64 / 64, sy = 32 + py * 64 / 64;
-                int busWidth = Math.max(1, Math.min(64 - sx, Math.round(n * 64f / 64f)));
-                g.m_280411_(HUD, dx + sp[0], dy + py, n, 1, sx, sy, busWidth, 1, 256, 256);
+                int srcW = Math.max(1, Math.min(64 - sx, Math.round(n * 64f / 64f)));
+                g.m_280411_(HUD, dx + sp[0], dy + py, n, 1, sx, sy, srcW, 1, 256, 256);
             }
         }
         // Äußerer 72x72-Rahmen.
@@ -240,8 +240,8 @@ public class ZalsaTra {
         String altT = String.valueOf((int) Math.floor(player.m_20186_()));
         // The box is at least 18 px wide, otherwise text width plus 8 px padding. It is centred on
         // bx + 60, the compass x.
-        int hwv = Math.max(18, f.m_92895_(altT) + 8);
-        box(g, bx + 60 - hwv / 2, by + 56, hwv, 12, true);
+        int altW = Math.max(18, f.m_92895_(altT) + 8);
+        box(g, bx + 60 - altW / 2, by + 56, altW, 12, true);
         g.m_280056_(f, altT, bx + 60 - f.m_92895_(altT) / 2, by + 58, 0xFFFFC060, false);
 
         // --- X/Z-Koordinaten unter der Karte ---
@@ -283,7 +283,7 @@ public class ZalsaTra {
         // Runde Anzeige links neben den Balken.
         g.m_280411_(HUD, bx, by, 28, 28, 0, 100, 28, 28, 256, 256);
         if (hpCrit) g.m_280509_(bx + 5, by + 5, bx + 23, by + 23, 0x33FF2020);
-        int x = bx + 30, barA = x + 8, w = 64, eh = 4, gap = 3;
+        int x = bx + 30, barX = x + 8, w = 64, eh = 4, gap = 3;
         int hpTrack = 96;
         // Centres two bars (11 px) or three (18 px) on the 28 px dial. top becomes by + 9 or by +
         // 5.
@@ -292,55 +292,55 @@ public class ZalsaTra {
         // HP: Kreuz-Icon vor dem Balken.
         g.m_280509_(x,   top + 1, x + 6, top + 3, 0xFFF0F0F0);
         g.m_280509_(x + 2, top - 1, x + 4, top + 5, 0xFFF0F0F0);
-        samples(g, barA, top, hpTrack, eh);
+        barTrack(g, barX, top, hpTrack, eh);
         // HP uses the 96 px track. Half health gives 48 px.
         int hpW = (int) (hpTrack * hp);
         if (hpW > 0) {
-            g.m_280509_(barA, top, barA + hpW, top + eh, 0xFF9A0C10);
-            g.m_280509_(barA, top, barA + hpW, top + 1, 0xFFD02A2A);
-            g.m_280509_(barA, top + eh - 1, barA + hpW, top + eh, 0xFF5E0608);
+            g.m_280509_(barX, top, barX + hpW, top + eh, 0xFF9A0C10);
+            g.m_280509_(barX, top, barX + hpW, top + 1, 0xFFD02A2A);
+            g.m_280509_(barX, top + eh - 1, barX + hpW, top + eh, 0xFF5E0608);
         }
-        if (hpCrit) g.m_280509_(barA, top, barA + hpTrack, top + eh, 0x44FF4030);
+        if (hpCrit) g.m_280509_(barX, top, barX + hpTrack, top + eh, 0x44FF4030);
 
         // HUNGER
         int hy = top + eh + gap;
         glyph(g, BOLT, x + 1, hy - 2, 0xFFF0F0F0);
-        samples(g, barA, hy, w, eh);
-        int hfW = (int) (w * food);
+        barTrack(g, barX, hy, w, eh);
+        int foodW = (int) (w * food);
         // Segmentierte Leiste: 3 Gruppen à 5 Segmente, gefüllt bis zur Hungerbreite.
         int seg = 0;
         // Three groups of five 3 px segments at a 4 px step. Groups start at 0, 22 and 44, so the
         // last segment ends at 63 inside the 64 px track.
-        for (int row = 0; row < 3; row++) {
+        for (int group = 0; group < 3; group++) {
             for (int s = 0; s < 5; s++) {
                 int sx = seg + s * 4;
                 // A segment lights when its right edge is within 1 px of the fill. Food 10/20
-                // gives hfW = 32 and lights 8 segments.
-                boolean on = sx + 3 <= hfW + 1;
-                g.m_280509_(barA + sx, hy, barA + sx + 3, hy + eh,
+                // gives foodW = 32 and lights 8 segments.
+                boolean on = sx + 3 <= foodW + 1;
+                g.m_280509_(barX + sx, hy, barX + sx + 3, hy + eh,
                         on ? 0xFF1E9E9A : 0xFF16393B);
-                if (on) g.m_280509_(barA + sx, hy, barA + sx + 3, hy + 1, 0xFF50D8D2);
+                if (on) g.m_280509_(barX + sx, hy, barX + sx + 3, hy + 1, 0xFF50D8D2);
             }
             seg += 22;
         }
-        if (hungCrit) g.m_280509_(barA, hy, barA + w, hy + eh, 0x44FF4030);
+        if (hungCrit) g.m_280509_(barX, hy, barX + w, hy + eh, 0x44FF4030);
 
         // Rüstung nur, wenn vorhanden.
         if (armor > 0) {
             int ay = hy + eh + gap;
             glyph(g, SHIELD, x + 1, ay, 0xFFBFC6D2);
-            samples(g, barA, ay, w, eh);
+            barTrack(g, barX, ay, w, eh);
             // 20 armour points fill the bar; more is clamped.
             int aw = (int) (w * Mth.m_14036_(armor / 20f, 0f, 1f));
             if (aw > 0) {
-                g.m_280509_(barA, ay, barA + aw, ay + eh, 0xFF7C8698);
-                g.m_280509_(barA, ay, barA + aw, ay + 1, 0xFFD6DCE8);
+                g.m_280509_(barX, ay, barX + aw, ay + eh, 0xFF7C8698);
+                g.m_280509_(barX, ay, barX + aw, ay + 1, 0xFFD6DCE8);
             }
         }
     }
 
     /** Balkenhintergrund mit dunklem Rand und Schattenkante unten. */
-    private static void samples(GuiGraphics g, int x, int y, int w, int h) {
+    private static void barTrack(GuiGraphics g, int x, int y, int w, int h) {
         // The border lies 1 px outside the given rectangle, so callers pass the inner track area.
         g.m_280509_(x - 1, y - 1, x + w + 1, y + h + 1, 0xFF030303);
         g.m_280509_(x, y, x + w, y + h, 0xFF2E2E2E);
@@ -460,11 +460,11 @@ public class ZalsaTra {
         boolean ammoItem = held.m_41753_();
         boolean durItem  = held.m_41763_();
         // Reserve: alle gleichen Stacks in Inventar und Offhand.
-        int reservetat = 0;
+        int reserve = 0;
         for (ItemStack s : p.m_150109_().f_35974_)
-            if (ItemStack.m_150942_(s, held)) reservetat += s.m_41613_();
+            if (ItemStack.m_150942_(s, held)) reserve += s.m_41613_();
         for (ItemStack s : p.m_150109_().f_35976_)
-            if (ItemStack.m_150942_(s, held)) reservetat += s.m_41613_();
+            if (ItemStack.m_150942_(s, held)) reserve += s.m_41613_();
 
         // Zeile 1: auf Panelbreite gekürzter Name.
         String name = f.m_92834_(held.m_41786_().getString(), (int) ((w - 28) / 0.7f));
@@ -473,7 +473,7 @@ public class ZalsaTra {
         String ammo;
         // Stackable is checked first, so an item that is both stackable and damageable shows
         // count/reserve.
-        if (ammoItem) ammo = held.m_41613_() + "/" + reservetat;
+        if (ammoItem) ammo = held.m_41613_() + "/" + reserve;
         else if (durItem) {
             int cur = held.m_41776_() - held.m_41773_(), tot = held.m_41776_();
             ammo = cur + "/" + tot;
