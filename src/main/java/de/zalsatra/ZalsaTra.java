@@ -113,8 +113,7 @@ public class ZalsaTra {
     private static void drawMinimap(GuiGraphics g, Minecraft mc, Player player, int bx, int by) {
         final int dx = bx + 4, dy = by + 4;
         long ms = System.currentTimeMillis();
-        for
-        (int py = 0; py < 64; py++) {
+        for (int py = 0; py < 64; py++) {
             int[] sp = span(py, 64);
             int n = sp[1] - sp[0]; if (n <= 0) continue;
             if (MiniMap.isReady()) {
@@ -192,13 +191,11 @@ public class ZalsaTra {
             int n = sp[1] - sp[0]; if (n <= 0) continue;
             if ((py & 1) == 0)
                 g.m_280509_(dx + sp[0], dy + py, dx + sp[1], dy + py + 1, 0x16000000);
-            {
-                // The frame overlay comes from hud.png rows 32–95, columns 0–63, one row per lens
-                // row.
-                int sx = sp[0] * 64 / 64, sy = 32 + py * 64 / 64;
-                int srcW = Math.max(1, Math.min(64 - sx, Math.round(n * 64f / 64f)));
-                g.m_280411_(HUD, dx + sp[0], dy + py, n, 1, sx, sy, srcW, 1, 256, 256);
-            }
+            // The frame overlay comes from hud.png rows 32–95, columns 0–63, one row per lens
+            // row.
+            int sx = sp[0] * 64 / 64, sy = 32 + py * 64 / 64;
+            int srcW = Math.max(1, Math.min(64 - sx, Math.round(n * 64f / 64f)));
+            g.m_280411_(HUD, dx + sp[0], dy + py, n, 1, sx, sy, srcW, 1, 256, 256);
         }
         // Äußerer 72x72-Rahmen.
         g.m_280411_(HUD, bx, by, 72, 72, 144, 0, 72, 72, 256, 256);
@@ -354,7 +351,7 @@ public class ZalsaTra {
     /** Runder schwarzer Schein, zum Rand hin schwächer; a = Alpha in der Mitte. */
     private static void glow(GuiGraphics g, int cx, int cy, int r, int a) {
         for (int dy = -r; dy < r; dy++) {
-            double dx = Math.sqrt((double) r * r - (dy + 0.5) * (dy + 0.5));
+            double dx = Math.sqrt(r * r - (dy + 0.5) * (dy + 0.5));
             int x0 = (int) Math.round(cx - dx);
             int x1 = (int) Math.round(cx + dx);
             // Alpha falls to 55 % at the edge. With r = 9 and a = 0x80: 124 at the centre rows, 73
@@ -390,7 +387,6 @@ public class ZalsaTra {
                 PoseStack pose = g.m_280168_();
                 pose.m_85836_();
                 pose.m_252880_(ix, iy, 0f);
-                pose.m_85841_(1f, 1f, 1f);
                 g.m_280480_(st, 0, 0);
                 pose.m_85849_();
                 // Stackzahl mit Schatten

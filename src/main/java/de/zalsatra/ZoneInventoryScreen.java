@@ -88,7 +88,7 @@ public class ZoneInventoryScreen extends InventoryScreen {
             g.m_280480_(armor, sx, ty + 108);
             sx += 19;
         }
-        g.m_280614_(this.f_96547_, Component.m_237110_("zalsatra.xp", new Object[] { this.player.f_36078_ }), dx + 8, ty + 141, ORANGE, false);
+        g.m_280614_(this.f_96547_, Component.m_237110_("zalsatra.xp", this.player.f_36078_), dx + 8, ty + 141, ORANGE, false);
 
         plaque(g, hx, ty - 5, pw, "zalsatra.description");
         panel(g, hx, ty + 9, pw, this.f_97727_ - 4);
@@ -126,7 +126,7 @@ public class ZoneInventoryScreen extends InventoryScreen {
             } else if (focus.m_41614_()) {
                 g.m_280614_(this.f_96547_, Component.m_237115_("zalsatra.provisions"), hx + 8, by, 0xFFC8A060, false);
             }
-            g.m_280614_(this.f_96547_, Component.m_237110_("zalsatra.quantity", new Object[] { focus.m_41613_() }), hx + 8, ty + 142, ORANGE, false);
+            g.m_280614_(this.f_96547_, Component.m_237110_("zalsatra.quantity", focus.m_41613_()), hx + 8, ty + 142, ORANGE, false);
         }
     }
 
